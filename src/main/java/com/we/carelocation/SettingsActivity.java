@@ -32,7 +32,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     /**
      * Static so the nested fragment can set it. It is reset in onCreate so each visit starts
-     * false.
+     * false, but not when the activity is re-created, so a change survives a rotation.
      */
     public static boolean languagePreferenceChanged = false;
     /**
@@ -53,7 +53,9 @@ public class SettingsActivity extends AppCompatActivity {
         // The toolbar must be loaded before the fragment is added, because the fragment's onCreate
         // calls changeSettingsLanguage, which writes to txt_toolbar.
         loadToolBar();
-        languagePreferenceChanged = false;
+        if (savedInstanceState == null) {
+            languagePreferenceChanged = false;
+        }
         // Set before the fragment is added, since the feedback store links are built from it.
         packageName = getApplicationContext().getPackageName();
         getFragmentManager().beginTransaction().replace(R.id.content, new SettingPreferencesFragment()).commit();
@@ -158,12 +160,13 @@ public class SettingsActivity extends AppCompatActivity {
         /**
          * The toolbar title follows the stored language, while the entries follow value. Callers
          * must therefore store value first, as onPreferenceChange does. A value other than 0 or 1
-         * leaves the entry titles unchanged.
+         * leaves the entry titles unchanged. A fragment restored after the process died runs
+         * before loadToolBar, which then sets the title itself.
          */
         private void changeSettingsLanguage(int value) {
-            if (SharePreference.getAppLanguage(getContext()) == 0) {
+            if (txt_toolbar != null && SharePreference.getAppLanguage(getContext()) == 0) {
                 txt_toolbar.setText(getResources().getString(R.string.settings_en));
-            } else {
+            } else if (txt_toolbar != null) {
                 txt_toolbar.setText(getResources().getString(R.string.settings_bn));
             }
             if (value == 0) {
@@ -254,7 +257,7 @@ public class SettingsActivity extends AppCompatActivity {
          * matches, nothing is started.
          */
         public void sharePlayStoreApp() {
-            String shareText = "Very useful application for finding WE care center. Check this app";
+            String shareText = "Very useful application for finding WE care center. Check this app: http://play.google.com/store/apps/details?id=" + packageName;
             List<Intent> targetShareIntents = new ArrayList<Intent>();
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);

@@ -49,6 +49,10 @@ public class FeedBackJsonTest {
         return options.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private boolean checked(int question, int position) {
+        return ((RadioButton) option(question, position).findViewById(R.id.row_radio_option)).isChecked();
+    }
+
     private String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -71,7 +75,26 @@ public class FeedBackJsonTest {
     }
 
     /**
-     * Taps option 1 of question 0 by its radio, then option 2 by its row: each time only the tapped
+     * In English, answers stored by an earlier visit show checked and outrank the option of
+     * response id "2".
+     */
+    @Test
+    public void reopeningTheEnglishSurveyShowsTheStoredAnswers() throws Exception {
+        for (int q = 0; q < 2; q++) {
+            JSONObject answer = questions.getJSONObject(q).getJSONArray("AnswerLists").getJSONObject(2);
+            FeedBackJson.ansHasmap.put(answer.getString("QuestionId"), answer.getString("ServiceQResponseId"));
+        }
+        openSurvey(0);
+        for (int q = 0; q < questions.length(); q++) {
+            for (int a = 0; a < questions.getJSONObject(q).getJSONArray("AnswerLists").length(); a++) {
+                assertEquals(q < 2 && a == 2, checked(q, a));
+            }
+        }
+    }
+
+    /**
+     * Opens with only the option of response id "2" checked in English and none in Bengali. Taps
+     * option 1 of question 0 by its radio, then option 2 by its row: each time only the tapped
      * radio of that question is checked, question 1 keeps none, and the answer is stored.
      */
     @Test
@@ -80,16 +103,19 @@ public class FeedBackJsonTest {
         for (int language = 0; language < 2; language++) {
             FeedBackJson.ansHasmap.clear();
             openSurvey(language);
+            for (int a = 0; a < answers.length(); a++) {
+                assertEquals(language == 0 && answers.getJSONObject(a).getString("ServiceQResponseId").equals("2"), checked(0, a));
+            }
             for (int tapped = 1; tapped <= 2; tapped++) {
                 View option = option(0, tapped);
                 (tapped == 1 ? option.findViewById(R.id.row_radio_option) : option).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
 
                 for (int a = 0; a < answers.length(); a++) {
-                    assertEquals(a == tapped, ((RadioButton) option(0, a).findViewById(R.id.row_radio_option)).isChecked());
+                    assertEquals(a == tapped, checked(0, a));
                 }
                 for (int a = 0; a < questions.getJSONObject(1).getJSONArray("AnswerLists").length(); a++) {
-                    assertFalse(((RadioButton) option(1, a).findViewById(R.id.row_radio_option)).isChecked());
+                    assertFalse(checked(1, a));
                 }
                 JSONObject answer = answers.getJSONObject(tapped);
                 assertEquals(1, FeedBackJson.ansHasmap.size());

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
@@ -24,17 +25,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
+    private ActivityController<SettingsActivity> controller;
     private SettingsActivity settings;
 
     @Before
     public void openSettings() {
-        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        settings = controller.get();
     }
 
     private Preference preference(String key) {
@@ -66,6 +70,8 @@ public class SettingsActivityTest {
         assertEquals(text(R.string.settings_language_title_bn), language.getTitle());
         assertEquals(text(R.string.settings_language_summery_bn), language.getSummary());
 
+        controller.recreate();
+        settings = controller.get();
         settings.onBackPressed();
         assertTrue(settings.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
@@ -85,6 +91,16 @@ public class SettingsActivityTest {
         assertTrue(settings.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertFalse(shadowOf(settings).getResultIntent().getBooleanExtra("result", true));
+    }
+
+    @Test
+    public void opensAgainFromTheSavedStateAfterTheProcessDied() {
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        SettingsActivity.txt_toolbar = null;
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup(state).get();
+        assertEquals(text(R.string.settings_en), SettingsActivity.txt_toolbar.getText().toString());
+        assertEquals(text(R.string.settings_about_en), preference("preference_about").getTitle());
     }
 
     @Test

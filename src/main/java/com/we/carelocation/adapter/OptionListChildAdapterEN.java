@@ -74,32 +74,34 @@ public class OptionListChildAdapterEN extends RecyclerView.Adapter<OptionListChi
         holder.row_linlay_main.setTag(position);
 
         Log.d(">>>>", "" + events.getServiceQResponseId());
-        // Re-check this option if it was already stored as an answer
+        // Re-check this option if it was already stored as the answer to its question
         if (FeedBackJson.ansHasmap.size() != 0) {
 
-            for (int i = 0; i < FeedBackJson.ansHasmap.size(); i++) {
-                if (FeedBackJson.ansHasmap.get(i) != null) {
-                    if (FeedBackJson.ansHasmap.get(i).equalsIgnoreCase(events.getServiceQResponseId())) {
-                        holder.row_radio_option.setTag(position);
-                        holder.row_linlay_main.setTag(position);
-                        holder.row_radio_option.setChecked(true);
+            String answer = FeedBackJson.ansHasmap.get(events.getQuestionId());
+            if (answer != null) {
+                if (answer.equalsIgnoreCase(events.getServiceQResponseId())) {
+                    holder.row_radio_option.setTag(position);
+                    holder.row_linlay_main.setTag(position);
+                    holder.row_radio_option.setChecked(true);
+                    selectedPosition = position;
 
 
-                    } else {
-                        holder.row_radio_option.setTag(position);
-                        holder.row_linlay_main.setTag(position);
-                    }
-
+                } else {
+                    holder.row_radio_option.setTag(position);
+                    holder.row_linlay_main.setTag(position);
                 }
+
             }
 
         }
 
 
-        if (events.getServiceQResponseId() == "2") {
+        // Response id "2" is the default while its question has no stored answer. The list is
+        // laying out here, so the selection is set without a refresh.
+        if ("2".equals(events.getServiceQResponseId()) && !FeedBackJson.ansHasmap.containsKey(events.getQuestionId())) {
 
             holder.row_radio_option.setChecked(true);
-            itemCheckChanged(holder.row_radio_option);
+            selectedPosition = position;
         }
 
 
