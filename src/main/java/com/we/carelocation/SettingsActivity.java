@@ -164,10 +164,12 @@ public class SettingsActivity extends AppCompatActivity {
          * before loadToolBar, which then sets the title itself.
          */
         private void changeSettingsLanguage(int value) {
-            if (txt_toolbar != null && SharePreference.getAppLanguage(getContext()) == 0) {
-                txt_toolbar.setText(getResources().getString(R.string.settings_en));
-            } else if (txt_toolbar != null) {
-                txt_toolbar.setText(getResources().getString(R.string.settings_bn));
+            if (txt_toolbar != null) {
+                if (SharePreference.getAppLanguage(getContext()) == 0) {
+                    txt_toolbar.setText(getResources().getString(R.string.settings_en));
+                } else {
+                    txt_toolbar.setText(getResources().getString(R.string.settings_bn));
+                }
             }
             if (value == 0) {
                 about.setTitle(getResources().getString(R.string.settings_about_en));
