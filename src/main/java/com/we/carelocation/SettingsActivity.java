@@ -245,7 +245,7 @@ public class SettingsActivity extends AppCompatActivity {
                 int value = newValue.equals("") ? 0 : Integer.parseInt((String) newValue);
                 // Stored before changeSettingsLanguage runs, because its toolbar title reads the
                 // stored value rather than the argument.
-                SharePreference.setSetAppLanguage(getContext(), value);
+                SharePreference.setAppLanguage(getContext(), value);
                 changeSettingsLanguage(value);
             }
             // Returning true lets the ListPreference keep the chosen value. Returning false would

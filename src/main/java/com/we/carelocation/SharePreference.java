@@ -15,7 +15,7 @@ public class SharePreference {
      * stays under the old names.
      */
     private static final String PREFS_FILE_NAME        = "AppPreferences";
-    private static final String IS_lOG_IN              = "islogin";
+    private static final String IS_LOG_IN              = "islogin";
     private static final String USER_NAME              = "user_name";
     private static final String USER_ID                = "user_id";
     private static final String USER_PASSWORD          = "user_password";
@@ -37,13 +37,13 @@ public class SharePreference {
     public static String getIslogIn(Context con) {
         SharedPreferences settings = con.getSharedPreferences(SharePreference.PREFS_FILE_NAME, Context.MODE_PRIVATE);
         // Stored as a string, not a boolean. Returns "0" when nothing has been saved.
-        return settings.getString(SharePreference.IS_lOG_IN, "0");
+        return settings.getString(SharePreference.IS_LOG_IN, "0");
     }
 
     public static void setIslogIn(Context con, String islogin) {
         SharedPreferences settings           = con.getSharedPreferences(SharePreference.PREFS_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor      = settings.edit();
-        editor.putString(SharePreference.IS_lOG_IN, islogin);
+        editor.putString(SharePreference.IS_LOG_IN, islogin);
         editor.commit();
     }
 
@@ -170,7 +170,7 @@ public class SharePreference {
      * The settings screen writes 0 or 1 here. Nothing checks the range, and the screen only
      * retitles its entries for those two values.
      */
-    public static void setSetAppLanguage(Context con, int language) {
+    public static void setAppLanguage(Context con, int language) {
         SharedPreferences settings           = con.getSharedPreferences(SharePreference.PREFS_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor      = settings.edit();
         editor.putInt(SharePreference.APP_LANGUAGE, language);

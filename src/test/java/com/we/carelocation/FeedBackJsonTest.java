@@ -35,7 +35,7 @@ public class FeedBackJsonTest {
     }
 
     private void openSurvey(int language) {
-        SharePreference.setSetAppLanguage(RuntimeEnvironment.getApplication(), language);
+        SharePreference.setAppLanguage(RuntimeEnvironment.getApplication(), language);
         FeedBackJson survey = Robolectric.buildActivity(FeedBackJson.class).setup().get();
         questionList = (RecyclerView) survey.findViewById(R.id.recycler_view_question);
     }

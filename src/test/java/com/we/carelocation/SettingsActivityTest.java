@@ -80,7 +80,7 @@ public class SettingsActivityTest {
 
     @Test
     public void opensInTheStoredBanglaAndUpWithoutAPickReportsNoChange() {
-        SharePreference.setSetAppLanguage(app, 1);
+        SharePreference.setAppLanguage(app, 1);
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ListPreference language = (ListPreference) preference("preference_language");
         assertEquals(text(R.string.settings_bn), SettingsActivity.txt_toolbar.getText().toString());
@@ -111,7 +111,7 @@ public class SettingsActivityTest {
         assertEquals("Version: 2.0", ((TextView) about.findViewById(R.id.tvAboutAppVersion)).getText().toString());
         assertEquals(text(R.string.about_text), ((TextView) about.findViewById(R.id.tvAboutDialogDescription)).getText().toString());
 
-        SharePreference.setSetAppLanguage(app, 1);
+        SharePreference.setAppLanguage(app, 1);
         click("preference_about");
         about = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) about.findViewById(R.id.tvAboutAppVersion)).getText().toString().endsWith("2.0"));

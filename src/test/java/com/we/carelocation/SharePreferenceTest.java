@@ -37,7 +37,7 @@ public class SharePreferenceTest {
         SharePreference.setWarrantyMobile(con, "01822222222");
         SharePreference.setWarrantyAddress(con, "Mirpur, Dhaka");
         SharePreference.setWarrantyDate(con, "2026-12-01");
-        SharePreference.setSetAppLanguage(con, 1);
+        SharePreference.setAppLanguage(con, 1);
 
         assertEquals("1", SharePreference.getIslogIn(con));
         assertEquals("Rahim", SharePreference.getCustomerName(con));
