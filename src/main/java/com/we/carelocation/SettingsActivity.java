@@ -74,8 +74,8 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     private void loadToolBar() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        txt_toolbar = (TextView) mToolbar.findViewById(R.id.txt_toolbar);
+        mToolbar = findViewById(R.id.toolbar);
+        txt_toolbar = mToolbar.findViewById(R.id.txt_toolbar);
 
         // Language 0 picks the _en strings; any other stored value picks the _bn ones.
         if (SharePreference.getAppLanguage(getApplicationContext()) == 0) {
@@ -105,8 +105,8 @@ public class SettingsActivity extends AppCompatActivity {
             Preference.OnPreferenceChangeListener {
         public static final String PREFERENCE_KEY_ABOUT    = "preference_about";
         public static final String PREFERENCE_KEY_SHARE    = "preference_share";
-        public static final String PREFERENCE_KEY_feedback = "preference_feedback";
-        public static final String PREFERENCE_KEY_language = "preference_language";
+        public static final String PREFERENCE_KEY_FEEDBACK = "preference_feedback";
+        public static final String PREFERENCE_KEY_LANGUAGE = "preference_language";
         Dialog     aboutDialog;
         TextView   versionText;
         int        languageValue   = 0;
@@ -123,8 +123,8 @@ public class SettingsActivity extends AppCompatActivity {
 
             about = findPreference(PREFERENCE_KEY_ABOUT);
             share = findPreference(PREFERENCE_KEY_SHARE);
-            feedback = findPreference(PREFERENCE_KEY_feedback);
-            language = (ListPreference) findPreference(PREFERENCE_KEY_language);
+            feedback = findPreference(PREFERENCE_KEY_FEEDBACK);
+            language = (ListPreference) findPreference(PREFERENCE_KEY_LANGUAGE);
 
             if (SharePreference.getAppLanguage(getContext()) == 0) {
                 about.setTitle(getResources().getString(R.string.settings_about_en));
@@ -153,7 +153,6 @@ public class SettingsActivity extends AppCompatActivity {
             about.setOnPreferenceClickListener(this);
             share.setOnPreferenceClickListener(this);
             feedback.setOnPreferenceClickListener(this);
-            about.setOnPreferenceClickListener(this);
             language.setOnPreferenceChangeListener(this);
         }
 
@@ -215,13 +214,12 @@ public class SettingsActivity extends AppCompatActivity {
          * The version text is fixed here, not read from the package.
          */
         private void initializeAboutDialog() {
-            aboutDialog = null;
             aboutDialog = new Dialog(getContext());
             aboutDialog.setContentView(R.layout.about_dialog_layout);
-            TextView tvAboutDialogDescription = (TextView) aboutDialog.findViewById(R.id.tvAboutDialogDescription);
+            TextView tvAboutDialogDescription = aboutDialog.findViewById(R.id.tvAboutDialogDescription);
             aboutDialog.setCancelable(true);
             aboutDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            versionText = (TextView) aboutDialog.findViewById(R.id.tvAboutAppVersion);
+            versionText = aboutDialog.findViewById(R.id.tvAboutAppVersion);
             if (SharePreference.getAppLanguage(getContext()) == 0) {
                 versionText.setText("Version: 2.0");
                 tvAboutDialogDescription.setText(getString(R.string.about_text));
@@ -235,11 +233,11 @@ public class SettingsActivity extends AppCompatActivity {
 
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
-            int isPreferenceHandled = 0;
+            boolean isPreferenceHandled = false;
             if (preference == language) {
                 // Read by the activity when it finishes.
                 languagePreferenceChanged = true;
-                isPreferenceHandled = 1;
+                isPreferenceHandled = true;
                 // An empty value maps to 0, the _en strings. A non-numeric value throws
                 // NumberFormatException.
                 int value = newValue.equals("") ? 0 : Integer.parseInt((String) newValue);
@@ -250,7 +248,7 @@ public class SettingsActivity extends AppCompatActivity {
             }
             // Returning true lets the ListPreference keep the chosen value. Returning false would
             // reject it.
-            return (isPreferenceHandled == 1);
+            return isPreferenceHandled;
         }
 
         /**
