@@ -35,7 +35,7 @@ public class FeedBackJson extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_question);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view_question);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         SurvayQuestionDTO survayQuestion = loadSurvey();
         if (SharePreference.getAppLanguage(getApplicationContext()) == 0) {

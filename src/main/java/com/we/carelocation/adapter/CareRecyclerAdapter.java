@@ -39,7 +39,6 @@ public class CareRecyclerAdapter extends RecyclerView.Adapter<CareRecyclerAdapte
 
     @Override
     public NewReleasesItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = this.inflater;
         // attachToRoot is false because RecyclerView attaches rows itself; parent is still passed
         // so the row gets layout params from it.
         View v = LayoutInflater.from(context).inflate(R.layout.row_care_location, parent, false);
